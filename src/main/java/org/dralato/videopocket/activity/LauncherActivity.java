@@ -91,7 +91,7 @@ public class LauncherActivity extends AppCompatActivity implements e {
             // still finishes.
             if(isUrl(getIntent().getExtras().getString(Intent.EXTRA_TEXT))) {
                 Intent serviceIntent = new Intent(this, DownloaderService.class);
-                serviceIntent.putExtra(getString(R.string.download_url),
+                serviceIntent.putExtra(getString(R.string.extra_key),
                         getIntent().getExtras().getString(Intent.EXTRA_TEXT));
 
                 startService(serviceIntent);

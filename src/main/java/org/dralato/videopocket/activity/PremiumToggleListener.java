@@ -26,7 +26,7 @@ class PremiumToggleListener implements com.mikepenz.materialdrawer.d.a_2 {
                 com.c.a.a.a_2.b(activity.getString(R.string.isAudio), 0);
             }
         } else {
-            Snackbar.a(activity.getCurrentFocus(), "Sorry, this is premium only.", 0).a();
+            Snackbar.a(buttonView, "Sorry, this is premium only.", 0).a();
         }
     }
 }

@@ -61,7 +61,7 @@ public class DownloaderService extends IntentService {
             connection.connect(getString(R.string.default_server));
             // Create a request to send to the server
             Request request = new Request(urlResource, app.getPremium() ? 1 : 0);
-            if (com.c.a.a.a_2.a(getString(R.string.personalisation_videoStatus), 0) == 1)
+            if (com.c.a.a.a_2.a(getString(R.string.isAudio), 0) == 1)
                 request.video = 0;
             connection.send(request);
 

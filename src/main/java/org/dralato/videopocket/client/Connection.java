@@ -12,7 +12,7 @@ import java.net.Socket;
  * Connects to the servers and provides a neat interface to send and receive
  * data fields.
  */
-public class Connection2 {
+public class Connection {
     private Socket socket;
     private BufferedReader reader;
     private PrintWriter writer;
@@ -22,7 +22,7 @@ public class Connection2 {
     /**
      * Construct a new connection.
      */
-    public Connection2() {
+    public Connection() {
         this.connected = false;
         this.gson = new Gson();
     }

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the store's billing service, which is not rebuilt: it is available, reports ready
+ * later on the main thread, and answers unpaid. Nothing is owned unless a test's own call marks it
+ * so, and every purchase ends in the handler's error callback.
+ */
+package com.b.a.a.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class c {
+    public static final int BILLING_UNAVAILABLE = 3;
+    private static final Set<String> owned = new HashSet<String>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final e handler;
+
+    public c(Context context, String licenseKey, final e handler) {
+        this.handler = handler;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.b();
+            }
+        });
+    }
+
+    public static boolean a(Context context) {
+        return true;
+    }
+
+    /** For tests only: the store reports productId as owned, or as not owned. */
+    public static void setOwnedForTest(String productId, boolean isOwned) {
+        if (isOwned) {
+            owned.add(productId);
+        } else {
+            owned.remove(productId);
+        }
+    }
+
+    /** Loads the owned items. */
+    public boolean e() {
+        return true;
+    }
+
+    public boolean b(String productId) {
+        return owned.contains(productId);
+    }
+
+    public boolean a(Activity activity, final String productId) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.a(BILLING_UNAVAILABLE, new IllegalStateException("Not paid: " + productId));
+            }
+        });
+        return false;
+    }
+
+    public void c() {
+        main.removeCallbacksAndMessages(null);
+    }
+}
