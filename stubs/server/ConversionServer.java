@@ -1,11 +1,7 @@
 /*
- * Stand-in for the app's conversion server, which can't be had here. It speaks the app's protocol
- * on TCP port 4303: it reads a request (client code, url, quality, timestamp, video 1/0, premium
- * 1/0, a line each, up to "end"), fetches the url itself over HTTP and answers one JSON object a
- * line: DOWNLOADING with the fetch's progress, CONVERTING, then COMPLETED with a downloadURL on its
- * own small HTTP server, which serves the fetched bytes as they came (nothing is converted), or
- * ERROR with the cause.
- * Run with the JDK alone: java stubs/server/ConversionServer.java [this machine's host name]
+ * Stand-in for the app's conversion server: speaks its protocol on port 4303, fetches the requested
+ * url over HTTP and serves the bytes as they came (nothing is converted) on its own HTTP server.
+ * Run: java stubs/server/ConversionServer.java [this machine's host name]
  */
 import com.sun.net.httpserver.HttpServer;
 
@@ -122,16 +118,6 @@ public class ConversionServer {
     }
 
     static String quote(String text) {
-        StringBuilder quoted = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                quoted.append('\\').append(c);
-            } else if (c < ' ') {
-                quoted.append(String.format("\\u%04x", (int) c));
-            } else {
-                quoted.append(c);
-            }
-        }
-        return quoted.append('"').toString();
+        return '"' + text.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + '"';
     }
 }

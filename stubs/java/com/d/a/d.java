@@ -47,66 +47,38 @@ public class d {
         return this;
     }
 
-    void fetch(final int id, Handler main) {
-        for (int attempt = 0; ; attempt++) {
-            int code = 0;
-            String message;
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(source.toString()).openConnection();
-                connection.setConnectTimeout(retry.timeoutMillis);
-                connection.setReadTimeout(retry.timeoutMillis);
-                code = connection.getResponseCode();
-                if (code == HttpURLConnection.HTTP_OK) {
-                    copy(id, connection, main);
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.a(id);
-                        }
-                    });
-                    return;
-                }
-                message = connection.getResponseMessage();
-            } catch (IOException ex) {
-                message = ex.toString();
+    void fetch(int id, Handler main) {
+        int code = 0;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(source.toString()).openConnection();
+            connection.setConnectTimeout(retry.timeoutMillis);
+            connection.setReadTimeout(retry.timeoutMillis);
+            code = connection.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                throw new IOException(connection.getResponseMessage());
             }
-            if (attempt >= retry.retries || code != 0) {
-                final int errorCode = code;
-                final String errorMessage = message;
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.a(id, errorCode, errorMessage);
+            File file = new File(destination.getPath());
+            file.getParentFile().mkdirs();
+            long total = connection.getContentLengthLong();
+            long done = 0;
+            int reported = -1;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, read);
+                    done += read;
+                    int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                    long downloaded = done;
+                    if (percent != reported) {
+                        reported = percent;
+                        main.post(() -> listener.a(id, total, downloaded, percent));
                     }
-                });
-                return;
-            }
-        }
-    }
-
-    private void copy(final int id, HttpURLConnection connection, Handler main) throws IOException {
-        File file = new File(destination.getPath());
-        file.getParentFile().mkdirs();
-        final long total = connection.getContentLengthLong();
-        long done = 0;
-        int reported = -1;
-        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
-                done += read;
-                final int percent = total > 0 ? (int) (done * 100 / total) : 0;
-                if (percent != reported) {
-                    reported = percent;
-                    final long downloaded = done;
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.a(id, total, downloaded, percent);
-                        }
-                    });
                 }
             }
+            main.post(() -> listener.a(id));
+        } catch (IOException ex) {
+            int errorCode = code;
+            main.post(() -> listener.a(id, errorCode, ex.getMessage()));
         }
     }
 }

@@ -13,14 +13,9 @@ public class o {
     private static final AtomicInteger ids = new AtomicInteger();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public int a(final d request) {
-        final int id = ids.incrementAndGet();
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                request.fetch(id, main);
-            }
-        }, "Download " + id);
+    public int a(d request) {
+        int id = ids.incrementAndGet();
+        Thread thread = new Thread(() -> request.fetch(id, main), "Download " + id);
         thread.setPriority(request.priority == e.HIGH ? Thread.MAX_PRIORITY
                 : request.priority == e.LOW ? Thread.MIN_PRIORITY : Thread.NORM_PRIORITY);
         thread.start();

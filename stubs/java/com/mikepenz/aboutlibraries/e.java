@@ -1,7 +1,7 @@
 /*
  * Stand-in for the About page library, which is not served under this name: a page with the app's
- * name, its version text, two more entries and the library entries found among the string fields
- * it is handed (those named library_*). Each of the five switches shows one of these parts.
+ * name, its version text, two more entries and the library entries among the string fields it is
+ * handed (those named library_*). Switches a to e show each of these five parts.
  */
 package com.mikepenz.aboutlibraries;
 
@@ -21,50 +21,49 @@ public class e {
     private final String[] texts = new String[4];
     private Field[] fields = {};
 
-    private e show(int part, boolean show) {
-        shown[part] = show;
-        return this;
-    }
-
-    private e text(int part, String text) {
-        texts[part] = text;
+    private e set(int part, boolean show, String text) {
+        if (text == null) {
+            shown[part] = show;
+        } else {
+            texts[part] = text;
+        }
         return this;
     }
 
     public e a(boolean showName) {
-        return show(0, showName);
+        return set(0, showName, null);
     }
 
     public e b(boolean showVersion) {
-        return show(1, showVersion);
+        return set(1, showVersion, null);
     }
 
     public e c(boolean showFirstEntry) {
-        return show(2, showFirstEntry);
+        return set(2, showFirstEntry, null);
     }
 
     public e d(boolean showSecondEntry) {
-        return show(3, showSecondEntry);
+        return set(3, showSecondEntry, null);
     }
 
     public e e(boolean showLibraries) {
-        return show(4, showLibraries);
+        return set(4, showLibraries, null);
     }
 
     public e a(String name) {
-        return text(0, name);
+        return set(0, false, name);
     }
 
     public e b(String version) {
-        return text(1, version);
+        return set(1, false, version);
     }
 
     public e c(String firstEntry) {
-        return text(2, firstEntry);
+        return set(2, false, firstEntry);
     }
 
     public e d(String secondEntry) {
-        return text(3, secondEntry);
+        return set(3, false, secondEntry);
     }
 
     public e a(Field[] fields) {
@@ -74,26 +73,25 @@ public class e {
 
     public Fragment a() {
         ArrayList<String> lines = new ArrayList<String>();
+        ArrayList<Integer> libraries = new ArrayList<Integer>();
         for (int part = 0; part < texts.length; part++) {
             if (shown[part] && texts[part] != null) {
                 lines.add(texts[part]);
             }
         }
-        ArrayList<Integer> libraries = new ArrayList<Integer>();
-        for (Field field : shown[4] ? fields : new Field[0]) {
-            if (field.getName().startsWith("library_")) {
-                try {
+        for (Field field : fields) {
+            try {
+                if (shown[4] && field.getName().startsWith("library_")) {
                     libraries.add(field.getInt(null));
-                } catch (IllegalAccessException ex) {
-                    throw new IllegalArgumentException(field.getName(), ex);
                 }
+            } catch (IllegalAccessException ex) {
+                throw new IllegalArgumentException(field.getName(), ex);
             }
         }
-        Bundle arguments = new Bundle();
-        arguments.putStringArrayList("lines", lines);
-        arguments.putIntegerArrayList("libraries", libraries);
         Fragment page = new Page();
-        page.setArguments(arguments);
+        page.setArguments(new Bundle());
+        page.getArguments().putStringArrayList("lines", lines);
+        page.getArguments().putIntegerArrayList("libraries", libraries);
         return page;
     }
 
@@ -112,7 +110,6 @@ public class e {
                 TextView text = new TextView(getContext());
                 text.setText(line);
                 text.setTextSize(page.getChildCount() == 0 ? 24 : 16);
-                text.setPadding(0, 0, 0, padding / 2);
                 page.addView(text);
             }
             return page;

@@ -47,12 +47,7 @@ public class c_2 {
         scrim = new FrameLayout(activity);
         scrim.setBackgroundColor(0x99000000);
         scrim.setVisibility(View.GONE);
-        scrim.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                scrim.setVisibility(View.GONE);
-            }
-        });
+        scrim.setOnClickListener(view -> scrim.setVisibility(View.GONE));
         int width = (int) (280 * activity.getResources().getDisplayMetrics().density);
         scrim.addView(panel, new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(scrim,
@@ -60,12 +55,7 @@ public class c_2 {
 
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription("Open drawer");
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                scrim.setVisibility(View.VISIBLE);
-            }
-        });
+        toolbar.setNavigationOnClickListener(view -> scrim.setVisibility(View.VISIBLE));
     }
 
     public void a(a_2 item) {
@@ -80,24 +70,21 @@ public class c_2 {
         return scroll;
     }
 
-    private void add(LinearLayout parent, final a_2 item) {
+    private void add(LinearLayout parent, a_2 item) {
         items.add(item);
-        final View row = item.createView(parent.getContext());
+        View row = item.createView(parent.getContext());
         parent.addView(row);
         if (item.isClickable()) {
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (item.isSelectable()) {
-                        if (selected != null) {
-                            selected.setBackgroundColor(Color.TRANSPARENT);
-                        }
-                        row.setBackgroundColor(0x1F000000);
-                        selected = row;
+            row.setOnClickListener(view -> {
+                if (item.isSelectable()) {
+                    if (selected != null) {
+                        selected.setBackgroundColor(Color.TRANSPARENT);
                     }
-                    if (listener == null || !listener.a(row, items.indexOf(item), item)) {
-                        scrim.setVisibility(View.GONE);
-                    }
+                    row.setBackgroundColor(0x1F000000);
+                    selected = row;
+                }
+                if (listener == null || !listener.a(row, items.indexOf(item), item)) {
+                    scrim.setVisibility(View.GONE);
                 }
             });
         }

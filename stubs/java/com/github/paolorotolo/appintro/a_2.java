@@ -30,21 +30,13 @@ public abstract class a_2 extends AppCompatActivity {
         pages.setId(View.generateViewId());
         Button skip = new Button(this);
         skip.setText("Skip");
-        skip.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                a();
-            }
-        });
+        skip.setOnClickListener(view -> a());
         next = new Button(this);
-        next.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (current + 1 < slides.size()) {
-                    show(current + 1);
-                } else {
-                    b();
-                }
+        next.setOnClickListener(view -> {
+            if (current + 1 < slides.size()) {
+                show(current + 1);
+            } else {
+                b();
             }
         });
         LinearLayout buttons = new LinearLayout(this);

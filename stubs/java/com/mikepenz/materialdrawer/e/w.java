@@ -5,7 +5,6 @@
 package com.mikepenz.materialdrawer.e;
 
 import android.content.Context;
-import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -32,12 +31,9 @@ public class w extends com.mikepenz.materialdrawer.e.a.a_2<w> {
     protected TextView newRow(Context context) {
         Switch row = new Switch(context);
         row.setEnabled(switchEnabled);
-        row.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (listener != null) {
-                    listener.a(w.this, buttonView, isChecked);
-                }
+        row.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (listener != null) {
+                listener.a(this, buttonView, isChecked);
             }
         });
         return row;

@@ -9,10 +9,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.os.Build;
 
 public class c {
-    private static final String CHANNEL = "downloads";
     private final Context context;
 
     private c(Context context) {
@@ -29,19 +27,16 @@ public class c {
 
     public static class Load {
         private final Context context;
+        private final NotificationManager manager;
         private final Notification.Builder builder;
         private int id;
 
         Load(Context context) {
             this.context = context;
-            NotificationManager manager = context.getSystemService(NotificationManager.class);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Downloads",
-                        NotificationManager.IMPORTANCE_DEFAULT));
-                builder = new Notification.Builder(context, CHANNEL);
-            } else {
-                builder = new Notification.Builder(context);
-            }
+            manager = context.getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(
+                    new NotificationChannel("downloads", "Downloads", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(context, "downloads");
         }
 
         public Load a(int id) {
@@ -70,9 +65,7 @@ public class c {
         }
 
         public Load a(String[] lines, String title, String summary) {
-            Notification.InboxStyle inbox = new Notification.InboxStyle()
-                    .setBigContentTitle(title)
-                    .setSummaryText(summary);
+            Notification.InboxStyle inbox = new Notification.InboxStyle().setBigContentTitle(title).setSummaryText(summary);
             for (String line : lines) {
                 inbox.addLine(line);
             }
@@ -86,23 +79,21 @@ public class c {
         }
 
         public Simple a() {
-            return new Simple(context, id, builder.build());
+            return new Simple(this, builder.build());
         }
     }
 
     public static class Simple {
-        private final Context context;
-        private final int id;
+        private final Load load;
         private final Notification notification;
 
-        Simple(Context context, int id, Notification notification) {
-            this.context = context;
-            this.id = id;
+        Simple(Load load, Notification notification) {
+            this.load = load;
             this.notification = notification;
         }
 
         public void a() {
-            context.getSystemService(NotificationManager.class).notify(id, notification);
+            load.manager.notify(load.id, notification);
         }
     }
 }

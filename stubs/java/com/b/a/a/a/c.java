@@ -19,14 +19,9 @@ public class c {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final e handler;
 
-    public c(Context context, String licenseKey, final e handler) {
+    public c(Context context, String licenseKey, e handler) {
         this.handler = handler;
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                handler.b();
-            }
-        });
+        main.post(handler::b);
     }
 
     public static boolean a(Context context) {
@@ -51,13 +46,8 @@ public class c {
         return owned.contains(productId);
     }
 
-    public boolean a(Activity activity, final String productId) {
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                handler.a(BILLING_UNAVAILABLE, new IllegalStateException("Not paid: " + productId));
-            }
-        });
+    public boolean a(Activity activity, String productId) {
+        main.post(() -> handler.a(BILLING_UNAVAILABLE, new IllegalStateException("Not paid: " + productId)));
         return false;
     }
 
