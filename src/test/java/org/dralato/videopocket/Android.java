@@ -56,11 +56,10 @@ public final class Android {
 
     /** Starts DownloaderService with the intent and runs the loopers until the download ends. */
     public static void download(Intent intent) throws InterruptedException {
-        String url = intent.getStringExtra(app().getString(R.string.extra_key));
         Robolectric.buildService(DownloaderService.class, intent).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end
-                && !String.valueOf(app().getValues().get(url)).matches("(Downloaded|Download Failed|Error).*")) {
+                && !notificationLines().toString().matches("\\[(Downloaded|Download Failed|Error).*")) {
             Thread.sleep(20);
             idle();
         }
