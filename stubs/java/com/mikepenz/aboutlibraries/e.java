@@ -21,49 +21,50 @@ public class e {
     private final String[] texts = new String[4];
     private Field[] fields = {};
 
-    private e set(int part, boolean show, String text) {
-        if (text == null) {
-            shown[part] = show;
-        } else {
-            texts[part] = text;
-        }
+    private e show(int part, boolean show) {
+        shown[part] = show;
+        return this;
+    }
+
+    private e text(int part, String text) {
+        texts[part] = text;
         return this;
     }
 
     public e a(boolean showName) {
-        return set(0, showName, null);
+        return show(0, showName);
     }
 
     public e b(boolean showVersion) {
-        return set(1, showVersion, null);
+        return show(1, showVersion);
     }
 
     public e c(boolean showFirstEntry) {
-        return set(2, showFirstEntry, null);
+        return show(2, showFirstEntry);
     }
 
     public e d(boolean showSecondEntry) {
-        return set(3, showSecondEntry, null);
+        return show(3, showSecondEntry);
     }
 
     public e e(boolean showLibraries) {
-        return set(4, showLibraries, null);
+        return show(4, showLibraries);
     }
 
     public e a(String name) {
-        return set(0, false, name);
+        return text(0, name);
     }
 
     public e b(String version) {
-        return set(1, false, version);
+        return text(1, version);
     }
 
     public e c(String firstEntry) {
-        return set(2, false, firstEntry);
+        return text(2, firstEntry);
     }
 
     public e d(String secondEntry) {
-        return set(3, false, secondEntry);
+        return text(3, secondEntry);
     }
 
     public e a(Field[] fields) {
