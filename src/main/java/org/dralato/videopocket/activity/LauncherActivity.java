@@ -32,7 +32,7 @@ public class LauncherActivity extends AppCompatActivity implements e {
         app = (VideoPocket) getApplication();
 
         // Without billing support the intent is handled at once; otherwise handling waits for the
-        // billing callback b().
+        // billing callback b(), or for the error callback when billing fails to start.
         if(!c.a(this)) {
             handleIntent();
         } else {
@@ -50,9 +50,12 @@ public class LauncherActivity extends AppCompatActivity implements e {
 
     }
 
+    /**
+     * Billing failed to start: go on with the intent without premium.
+     */
     @Override
     public void a(int i, Throwable throwable) {
-
+        handleIntent();
     }
 
     /**

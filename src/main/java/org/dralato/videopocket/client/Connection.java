@@ -42,9 +42,12 @@ public class Connection {
     }
 
     /**
-     * Closes the writer, the reader and the connection to the server.
+     * Closes the writer, the reader and the connection to the server, if connected.
      */
     public void close() {
+        if (!connected) {
+            return;
+        }
         try {
             writer.close();
             reader.close();

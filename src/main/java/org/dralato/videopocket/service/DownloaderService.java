@@ -56,8 +56,8 @@ public class DownloaderService extends IntentService {
                 .b(getString(R.string.action_requested))
                 .c(urlResource).a());
 
+        Connection connection = new Connection();
         try {
-            Connection connection = new Connection();
             connection.connect(getString(R.string.default_server));
             // Create a request to send to the server
             Request request = new Request(urlResource, app.getPremium() ? 1 : 0);
@@ -69,12 +69,15 @@ public class DownloaderService extends IntentService {
             app.putValue(request.url, "Starting up...");
             updateNotification();
 
-            // Give up after more than 1000 status updates without completion
+            // Give up after more than 1000 status updates without completion, and say so
             Response response;
             int count = 0;
             int completed = 0;
             do {
                 response = connection.read();
+                if (response == null) {
+                    throw new IOException("The server closed the connection");
+                }
                 if (response.status == Status.COMPLETED) {
                     // Report status to user
                     app.putValue(request.url, String.format("Fetched - %s", response.title));
@@ -103,6 +106,8 @@ public class DownloaderService extends IntentService {
                 }
 
                 if (count > 1000) {
+                    app.putValue(request.url, "Error: No result from the server");
+                    updateNotification();
                     return;
                 }
                 // Update the notification with the new status
@@ -136,8 +141,14 @@ public class DownloaderService extends IntentService {
         } catch (UnknownHostException ex) {
             // The host specified could not be found.
             Log.e(TAG, "The host address is invalid, please supply a proper IP to connect()");
+            app.putValue(urlResource, "Error: The server could not be found");
+            updateNotification();
         } catch (IOException e) {
             Log.e(TAG, "The connection to the main server got interrupted");
+            app.putValue(urlResource, "Error: The connection to the server got interrupted");
+            updateNotification();
+        } finally {
+            connection.close();
         }
     }
 

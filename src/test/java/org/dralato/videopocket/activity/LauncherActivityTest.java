@@ -45,6 +45,19 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void sharedLinkIsHandledWhenBillingFailsToStart() {
+        c.setStartFailsForTest(true);
+        try {
+            assertTrue(Android.launch("http://localhost:8080/clip.mp4").isFinishing());
+            assertEquals(DownloaderService.class.getName(),
+                    shadowOf(Android.app()).getNextStartedService().getComponent().getClassName());
+            assertFalse(Android.app().getPremium());
+        } finally {
+            c.setStartFailsForTest(false);
+        }
+    }
+
+    @Test
     public void premiumFollowsBilling() {
         Android.launch(null);
         assertFalse(Android.app().getPremium());

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the store's billing service, which is not rebuilt: it is available, reports ready
- * later on the main thread, and answers unpaid. Nothing is owned unless a test's own call marks it
- * so, and every purchase ends in the handler's error callback.
+ * (or, when a test asks, a failed start) later on the main thread, and answers unpaid. Nothing is
+ * owned unless a test's own call marks it so, and every purchase ends in the handler's error
+ * callback.
  */
 package com.b.a.a.a;
 
@@ -16,12 +17,20 @@ import java.util.Set;
 public class c {
     public static final int BILLING_UNAVAILABLE = 3;
     private static final Set<String> owned = new HashSet<String>();
+    private static boolean startFails;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final e handler;
 
     public c(Context context, String licenseKey, e handler) {
         this.handler = handler;
-        main.post(handler::b);
+        main.post(startFails
+                ? () -> handler.a(BILLING_UNAVAILABLE, new IllegalStateException("No store"))
+                : handler::b);
+    }
+
+    /** For tests only: the service fails to start and reports an error in place of ready. */
+    public static void setStartFailsForTest(boolean fails) {
+        startFails = fails;
     }
 
     public static boolean a(Context context) {
