@@ -54,7 +54,7 @@ public class LauncherActivity extends AppCompatActivity implements e {
      * Billing failed to start: go on with the intent without premium.
      */
     @Override
-    public void a(int i, Throwable throwable) {
+    public void a(int errorCode, Throwable error) {
         handleIntent();
     }
 

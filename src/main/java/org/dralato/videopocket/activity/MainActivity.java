@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements e {
         }
 
         //Side bar
-        c_2 mDrawer = new h().a(this).a(toolbar)
+        c_2 drawer = new h().a(this).a(toolbar)
                 .a(new p().c(R.string.drawer_item_download_url)
                         .a(0)
                         .a(com.mikepenz.google_material_typeface_library.a_2.gmd_home),
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements e {
         // The lifetime purchase item (id 5) is added only when premium is false at the time the
         // screen is created.
         if(!app.getPremium()) {
-            mDrawer.a(new s().c(R.string.drawer_item_lifetime)
+            drawer.a(new s().c(R.string.drawer_item_lifetime)
                     .a(5)
                     .b(R.drawable.ic_material)
                     .d(Color.RED)
@@ -98,18 +98,18 @@ public class MainActivity extends AppCompatActivity implements e {
         }
 
         // Audio toggle; PremiumToggleListener stores the choice only for premium users.
-        mDrawer.a(new w().a("Download Audio")
+        drawer.a(new w().a("Download Audio")
                 .a(9)
                 .a(com.mikepenz.google_material_typeface_library.a_2.gmd_audiotrack)
                 .c(false)
                 .e(true)
                 .a(new PremiumToggleListener(this)));
 
-        mDrawer.b(new p().c(R.string.drawer_item_contact)
+        drawer.b(new p().c(R.string.drawer_item_contact)
                 .a(6)
                 .c(false));
 
-        mDrawer.a().setVerticalScrollBarEnabled(false);
+        drawer.a().setVerticalScrollBarEnabled(false);
 
         // Opens the URL input page by default on each creation.
         selectDrawerItem(0);
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements e {
     }
 
     @Override
-    public void a(int i, Throwable throwable) {
+    public void a(int errorCode, Throwable error) {
 
     }
 

@@ -19,7 +19,7 @@ class DownloadCallback implements l {
     }
 
     @Override
-    public void a(int i) {
+    public void a(int id) {
         service.app.putValue(request.url, String.format("Downloaded - %s", response.title));
         service.updateNotification();
         service.app.getTracker().a(new p()
@@ -29,22 +29,22 @@ class DownloadCallback implements l {
     }
 
     @Override
-    public void a(int i, int i1, String s) {
+    public void a(int id, int errorCode, String errorMessage) {
         service.app.putValue(request.url, String.format("Download Failed - %s", response.title));
         service.updateNotification();
 
         service.app.getTracker().a(new p()
                 .a(service.getString(R.string.category_url_requests))
                 .b(service.getString(R.string.action_download_failed))
-                .c(request.url + " - " + s).a());
+                .c(request.url + " - " + errorMessage).a());
     }
 
     @Override
-    public void a(int i, long l, long l1, int i1) {
-        String progressString = String.format("Downloading %d%% - %s", i1, response.title);
+    public void a(int id, long totalBytes, long downloadedBytes, int progress) {
+        String progressString = String.format("Downloading %d%% - %s", progress, response.title);
         if (!service.app.getValues().get(request.url).equals(progressString)) {
             // Only update the notification when we need to
-            service.app.putValue(request.url, String.format("Downloading %d%% - %s", i1, response.title));
+            service.app.putValue(request.url, progressString);
             service.updateNotification();
         }
     }

@@ -120,9 +120,9 @@ public class DownloaderService extends IntentService {
                     response.requestURL, "http://" + response.downloadURL);
             o downloader = new o();
             Uri downloadUri = Uri.parse("http://" + response.downloadURL);
-            File moviesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            if (!moviesDirectory.exists()) {
-                moviesDirectory.mkdir();
+            File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            if (!downloadsDirectory.exists()) {
+                downloadsDirectory.mkdir();
             }
             Uri destinationUri = Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"
                     + response.title.replaceAll("[^a-zA-Z0-9-_\\.]", "_")
