@@ -3,7 +3,6 @@ package org.dralato.videopocket;
 import a.a.a.a.f;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.c.a.a.b;
 import com.crashlytics.android.Crashlytics;
@@ -67,10 +66,9 @@ public class VideoPocket extends Application {
      */
     public synchronized v getTracker() {
         if (tracker == null){
-            l analyticsInstance = l.a((Context) this);
             // The tracker is built once from the global_tracker XML and then reused by every later
             // call.
-            tracker = analyticsInstance.a(R.xml.global_tracker);
+            tracker = l.a(this).a(R.xml.global_tracker);
 
             tracker.c(true);
             tracker.a(true);

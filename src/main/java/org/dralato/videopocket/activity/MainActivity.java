@@ -44,11 +44,11 @@ public class MainActivity extends AppCompatActivity implements e {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         /* Display Intro at first execution */
-        Boolean viewed = Boolean.valueOf(com.c.a.a.a_2.a(getString(R.string.hasViewed), false));
+        boolean viewed = com.c.a.a.a_2.a(getString(R.string.hasViewed), false);
 
         // The intro is shown only the first time; the flag is stored right after it starts, so it
         // will not show again.
-        if (viewed.booleanValue() == false) {
+        if (!viewed) {
             showIntro();
             com.c.a.a.a_2.b(getString(R.string.hasViewed), true);
         }
@@ -139,7 +139,9 @@ public class MainActivity extends AppCompatActivity implements e {
                 openPlayStore();
                 break;
             case 4:
-                com.mikepenz.aboutlibraries.e b = new com.mikepenz.aboutlibraries.e()
+                // The about page is given the string resource fields to look up its library
+                // entries.
+                fragment = new com.mikepenz.aboutlibraries.e()
                         .a(true)
                         .a(getString(R.string.app_name))
                         .b(getString(R.string.about_version))
@@ -148,11 +150,9 @@ public class MainActivity extends AppCompatActivity implements e {
                         .c(true)
                         .b(true)
                         .c(getString(R.string.about_fb_profile))
-                        .d(getString(R.string.about_fb_page));
-
-                // The about page is given the string resource fields to look up its library
-                // entries.
-                fragment = b.a(R.string.class.getFields()).a();
+                        .d(getString(R.string.about_fb_page))
+                        .a(R.string.class.getFields())
+                        .a();
 
                 pageTitle = getString(R.string.title_about);
                 analyticsTitle = getString(R.string.analytics_about);

@@ -11,12 +11,11 @@ public class DownloadHeader {
     public int type;
 
     /**
-     * Version is always 4 and type always 1; the status argument overwrites the initial 0.
+     * Version is always 4 and type always 1.
      */
     public DownloadHeader(String name, int status) {
         this.version = 4;
         this.type = 1;
-        this.status = 0;
 
         this.name = name;
         this.status = status;
