@@ -1,6 +1,7 @@
 package org.dralato.videopocket.fragment;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,8 +17,7 @@ class PasteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ClipboardManager clipboard =
-                (ClipboardManager) fragment.getContext().
-                        getSystemService(fragment.getContext().CLIPBOARD_SERVICE);
+                (ClipboardManager) fragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         inputText.setText(clipboard.getText());
     }
 }
